@@ -25,13 +25,13 @@ public abstract class AbstractEmbeddedMysqlMojo extends AbstractMojo {
         DBConfigurationBuilder config = DBConfigurationBuilder.newBuilder().setPort(port).setDataDir(baseDir)
                 .setBaseDir(new File("/usr")).setUnpackingFromClasspath(false).addArg("--user=root")
                 .setExecutable(DBConfiguration.Executable.Server, "/usr/sbin/mariadbd");
-        if (options != null)
-            options.forEach((name, value) -> config.addArg("--" + name + "=" + value));
+        if (options != null) options.forEach((name, value) -> config.addArg("--" + name + "=" + value));
         try {
             database = DB.newEmbeddedDB(config.build());
             database.start();
             database.createDB(dbname, user, password);
         } catch (Exception e) {
+            if (database != null) stopDatabase();
             throw new MojoExecutionException("start failed", e);
         }
     }

@@ -7,7 +7,7 @@ import org.apache.maven.plugin.MojoFailureException;
  * Stops the server
  *
  * @goal stop
- * @phase process-test-classes
+ * @phase test
  */
 public class EmbeddedMysqlStopMojo extends AbstractEmbeddedMysqlMojo {
 
